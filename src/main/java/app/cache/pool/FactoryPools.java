@@ -28,7 +28,7 @@ public final class FactoryPools {
         // Keeps at most size idle instances; acquire on an empty pool builds a new one through the
         // factory instead of returning null.
         return new FactoryPool<>(new Pools.SimplePool<T>(size), factory,
-                (Resetter<T>) NOOP_RESETTER);
+                (Resetter<T>) (Resetter<?>) NOOP_RESETTER);
     }
 
     public interface Factory<T> {

@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -70,6 +71,22 @@ public class WallpaperPagerAdapter extends PagerAdapter {
   public boolean isViewFromObject(View view, Object object) {
     // Each page's key object is its view, so a page matches only its own view.
     return view == object;
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    View page = inflater.inflate(R.layout.wallpaper_page, container, false);
+    preview1 = page.findViewById(R.id.preview1);
+    preview1.setImageBitmap(loadBitmap(items.get(position)));
+    page.findViewById(R.id.home).setOnClickListener(new HomeWallpaperClickListener(this, position));
+    page.findViewById(R.id.lock).setOnClickListener(new LockScreenClickListener(this, position));
+    container.addView(page);
+    return page;
+  }
+
+  @Override
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    container.removeView((View) object);
   }
 
   // getting screen width and height

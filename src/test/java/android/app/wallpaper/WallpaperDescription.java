@@ -1,0 +1,8 @@
+package android.app.wallpaper;
+
+/**
+ * Robolectric 4.18.1's ShadowWallpaperManager names this Android 16 class, which SDK 35 lacks; with
+ * this empty one on the test class path the shadow loads.
+ */
+public final class WallpaperDescription {
+}
