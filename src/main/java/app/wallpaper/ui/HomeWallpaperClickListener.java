@@ -25,14 +25,16 @@ public class HomeWallpaperClickListener implements View.OnClickListener {
     String imageName = adapter.items.get(pos);
     Bitmap bitmap = adapter.loadBitmap(imageName);
     adapter.wallpaperManager = WallpaperManager.getInstance(adapter.activity);
+    boolean changed = false;
 
     try {
       // Scales exactly to the screen size without keeping aspect ratio and without filtering.
       adapter.wallpaperManager.setBitmap(Bitmap.createScaledBitmap(bitmap, adapter.screenWidth, adapter.screenHeight, false));
       adapter.wallpaperManager.suggestDesiredDimensions(adapter.screenWidth, adapter.screenHeight);
+      changed = true;
     } catch (IOException e) {
       e.printStackTrace();
     }
-    adapter.showMessage("Wallpaper Changed");
+    adapter.showMessage(changed ? "Wallpaper Changed" : "Wallpaper Not Changed");
   }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.football.english.wallpapers.harrykane.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder> {
   public String[] imageNames;
@@ -47,10 +48,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
     String imageName = imageNames[position];
 
     Bitmap bitmap = null;
-    try {
+    try (InputStream in = context.getAssets().open(context.getString(R.string.imagesfolder) + "/" + imageName)) {
       // Each bind decodes the asset again; on IOException the image is set to null, clearing any
       // bitmap left by a recycled view.
-      bitmap = BitmapFactory.decodeStream(context.getAssets().open(context.getString(R.string.imagesfolder) + "/" + imageName));
+      bitmap = BitmapFactory.decodeStream(in);
       bitmap = ImageUtils.toDisplayBitmap(bitmap);
     } catch (IOException e) {
       e.printStackTrace();

@@ -19,6 +19,7 @@ public class LockScreenClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
+    boolean changed = false;
     // The lock-screen overload with flags exists from API 24; below that the wallpaper is left
     // unchanged.
     if (Build.VERSION.SDK_INT >= 24) {
@@ -33,12 +34,13 @@ public class LockScreenClickListener implements View.OnClickListener {
           // A null crop hint uses the whole bitmap; FLAG_LOCK sets only the lock screen, leaving
           // the home wallpaper.
           adapter.wallpaperManager.setBitmap(Bitmap.createScaledBitmap(bitmap, adapter.screenWidth, adapter.screenHeight, false), null, true, WallpaperManager.FLAG_LOCK);
+          changed = true;
         }
         adapter.wallpaperManager.suggestDesiredDimensions(adapter.screenWidth, adapter.screenHeight);
       } catch (IOException e) {
         e.printStackTrace();
       }
     }
-    adapter.showMessage("Lock Screen Changed");
+    adapter.showMessage(changed ? "Lock Screen Changed" : "Lock Screen Not Changed");
   }
 }

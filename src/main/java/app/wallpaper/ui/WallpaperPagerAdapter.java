@@ -18,6 +18,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.football.english.wallpapers.harrykane.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -122,8 +123,8 @@ public class WallpaperPagerAdapter extends PagerAdapter {
    */
   public Bitmap loadBitmap(String imageName) {
     Bitmap bitmap = null;
-    try {
-      bitmap = BitmapFactory.decodeStream(context.getAssets().open(context.getString(R.string.imagesfolder) + "/" + imageName));
+    try (InputStream in = context.getAssets().open(context.getString(R.string.imagesfolder) + "/" + imageName)) {
+      bitmap = BitmapFactory.decodeStream(in);
     } catch (IOException e) {
       e.printStackTrace();
     }

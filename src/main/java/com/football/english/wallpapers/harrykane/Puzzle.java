@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -44,8 +45,8 @@ public class Puzzle extends AppCompatActivity {
   public void cutPieces(RelativeLayout board) {
     String name = new ImageAdapter(this).imageNames[getIntent().getIntExtra("imageposition", 0)];
     Bitmap image;
-    try {
-      image = BitmapFactory.decodeStream(getAssets().open(getString(R.string.imagesfolder) + "/" + name));
+    try (InputStream in = getAssets().open(getString(R.string.imagesfolder) + "/" + name)) {
+      image = BitmapFactory.decodeStream(in);
     } catch (IOException e) {
       e.printStackTrace();
       return;
