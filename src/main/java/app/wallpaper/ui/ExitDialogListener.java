@@ -14,8 +14,8 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // Shows the interstitial if one loaded, then leaves the puzzle screen either way.
-    if (puzzle.rewardedAd != null) {
-      puzzle.rewardedAd.show(puzzle);
+    if (puzzle.interstitialAd != null) {
+      puzzle.interstitialAd.show(puzzle);
     }
     puzzle.onBackPressed();
   }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Holds the loaded interstitial in mainActivity.rewardedAd, clearing it on failure, so code
+ * Holds the loaded interstitial in mainActivity.interstitialAd, clearing it on failure, so code
  * showing it must check for null.
  */
 public class MainAdCallback extends InterstitialAdLoadCallback {
@@ -18,11 +18,11 @@ public class MainAdCallback extends InterstitialAdLoadCallback {
 
   @Override
   public void onAdFailedToLoad(LoadAdError loadAdError) {
-    mainActivity.rewardedAd = null;
+    mainActivity.interstitialAd = null;
   }
 
   @Override
-  public void onAdLoaded(InterstitialAd rewardedAd) {
-    mainActivity.rewardedAd = rewardedAd;
+  public void onAdLoaded(InterstitialAd interstitialAd) {
+    mainActivity.interstitialAd = interstitialAd;
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps the loaded interstitial in puzzle.rewardedAd, or null after a failed load, so callers must
+ * Keeps the loaded interstitial in puzzle.interstitialAd, or null after a failed load, so callers must
  * check first.
  */
 public class PuzzleAdCallback extends InterstitialAdLoadCallback {
@@ -18,11 +18,11 @@ public class PuzzleAdCallback extends InterstitialAdLoadCallback {
 
   @Override
   public void onAdFailedToLoad(LoadAdError loadAdError) {
-    puzzle.rewardedAd = null;
+    puzzle.interstitialAd = null;
   }
 
   @Override
-  public void onAdLoaded(InterstitialAd rewardedAd) {
-    puzzle.rewardedAd = rewardedAd;
+  public void onAdLoaded(InterstitialAd interstitialAd) {
+    puzzle.interstitialAd = interstitialAd;
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps the loaded interstitial in wallpaper.rewardedAd, or null after a failed load, so callers
+ * Keeps the loaded interstitial in wallpaper.interstitialAd, or null after a failed load, so callers
  * must check for null.
  */
 public class WallpaperAdCallback extends InterstitialAdLoadCallback {
@@ -18,11 +18,11 @@ public class WallpaperAdCallback extends InterstitialAdLoadCallback {
 
   @Override
   public void onAdFailedToLoad(LoadAdError loadAdError) {
-    wallpaper.rewardedAd = null;
+    wallpaper.interstitialAd = null;
   }
 
   @Override
-  public void onAdLoaded(InterstitialAd rewardedAd) {
-    wallpaper.rewardedAd = rewardedAd;
+  public void onAdLoaded(InterstitialAd interstitialAd) {
+    wallpaper.interstitialAd = interstitialAd;
   }
 }

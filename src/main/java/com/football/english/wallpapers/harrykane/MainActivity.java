@@ -18,7 +18,7 @@ import app.wallpaper.ui.MainAdCallback;
 import app.wallpaper.ui.MenuAdapter;
 
 public class MainActivity extends AppCompatActivity {
-  public InterstitialAd rewardedAd;
+  public InterstitialAd interstitialAd;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -37,8 +37,8 @@ public class MainActivity extends AppCompatActivity {
     grid.setAdapter(new ImageAdapter(this));
     menu.setOnItemClickListener((parent, view, position, id) -> {
       ImageUtils.selectedType = items[position];
-      if (rewardedAd != null) {
-        rewardedAd.show(this);
+      if (interstitialAd != null) {
+        interstitialAd.show(this);
       }
       grid.setVisibility(View.VISIBLE);
     });

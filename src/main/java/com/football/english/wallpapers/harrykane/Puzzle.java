@@ -24,7 +24,7 @@ public class Puzzle extends AppCompatActivity {
   public static final int ROWS = 4;
   public static final int COLUMNS = 3;
 
-  public InterstitialAd rewardedAd;
+  public InterstitialAd interstitialAd;
   public ArrayList<PuzzlePiece> pieces = new ArrayList<>();
 
   @Override

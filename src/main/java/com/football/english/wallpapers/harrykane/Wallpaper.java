@@ -16,7 +16,7 @@ import app.wallpaper.ui.WallpaperAdCallback;
 import app.wallpaper.ui.WallpaperPagerAdapter;
 
 public class Wallpaper extends AppCompatActivity {
-  public InterstitialAd rewardedAd;
+  public InterstitialAd interstitialAd;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -33,8 +33,8 @@ public class Wallpaper extends AppCompatActivity {
 
   @Override
   public void onBackPressed() {
-    if (rewardedAd != null) {
-      rewardedAd.show(this);
+    if (interstitialAd != null) {
+      interstitialAd.show(this);
     }
     super.onBackPressed();
   }
