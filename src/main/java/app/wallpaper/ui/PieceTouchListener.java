@@ -31,11 +31,11 @@ public class PieceTouchListener implements View.OnTouchListener {
     final float y = event.getRawY();
     // Snap tolerance is a tenth of the piece's diagonal, e.g. a 300x400 piece gives 50 px on each
     // axis.
-    double diagonalDP_1 = Math.sqrt(Math.pow(view.getWidth(), 2) + Math.pow(view.getHeight(), 2)) / 10;
+    double tolerance = Math.sqrt(Math.pow(view.getWidth(), 2) + Math.pow(view.getHeight(), 2)) / 10;
     PuzzlePiece piece = (PuzzlePiece) view;
-    // placed stays true while the piece can still be dragged; once it snaps it is false and
+    // movable stays true while the piece can still be dragged; once it snaps it is false and
     // ignores touches.
-    if (!piece.placed) return true;
+    if (!piece.movable) return true;
 
     RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
 
@@ -57,15 +57,15 @@ public class PieceTouchListener implements View.OnTouchListener {
 
       case MotionEvent.ACTION_UP:
 
-        int xDiffernece = StrictMath.abs(piece.originX - lParams.leftMargin);
-        int yDiffernece = StrictMath.abs(piece.originY - lParams.topMargin);
+        int xDifference = StrictMath.abs(piece.originX - lParams.leftMargin);
+        int yDifference = StrictMath.abs(piece.originY - lParams.topMargin);
 
         // Both axes must be within tolerance; the piece then jumps exactly to its origin margins.
-        if (xDiffernece <= diagonalDP_1 && yDiffernece <= diagonalDP_1) {
+        if (xDifference <= tolerance && yDifference <= tolerance) {
           lParams.leftMargin = piece.originX;
           lParams.topMargin = piece.originY;
           piece.setLayoutParams(lParams);
-          piece.placed = false;
+          piece.movable = false;
           ViewGroup parent = (ViewGroup) piece.getParent();
           if (parent != null) {
 
@@ -77,9 +77,9 @@ public class PieceTouchListener implements View.OnTouchListener {
           }
           boolean allPlaced = true;
 
-          // The puzzle is finished only when no piece still has placed set to true.
-          for (PuzzlePiece piece1 : puzzle.pieces) {
-            if (piece1.placed) {
+          // The puzzle is finished only when no piece is still movable.
+          for (PuzzlePiece other : puzzle.pieces) {
+            if (other.movable) {
               allPlaced = false;
               break;
             }

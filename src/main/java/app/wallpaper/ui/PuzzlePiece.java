@@ -10,7 +10,7 @@ public class PuzzlePiece extends AppCompatImageView {
    */
   public int originX;
   public int originY;
-  public boolean placed = true;
+  public boolean movable = true;
 
   public int cellX;
   public int cellY;

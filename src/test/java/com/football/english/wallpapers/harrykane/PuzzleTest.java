@@ -55,7 +55,7 @@ public class PuzzleTest {
     PuzzlePiece piece = puzzle.pieces.get(0);
     RelativeLayout.LayoutParams params = drag(piece, piece.originX + piece.getWidth(), piece.originY);
     assertEquals(piece.originX + piece.getWidth(), params.leftMargin);
-    assertTrue(piece.placed);
+    assertTrue(piece.movable);
   }
 
   @Test
@@ -65,7 +65,7 @@ public class PuzzleTest {
     RelativeLayout.LayoutParams params = drag(piece, piece.originX + tolerance, piece.originY - tolerance);
     assertEquals(piece.originX, params.leftMargin);
     assertEquals(piece.originY, params.topMargin);
-    assertFalse(piece.placed);
+    assertFalse(piece.movable);
 
     drag(piece, 0, 0);
     assertEquals(piece.originX, params.leftMargin);
