@@ -17,12 +17,11 @@ public class HomeWallpaperClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int pos = position;
     // Refreshes the size first so scaling uses the current display's pixel width and height.
     adapter.updateScreenSize();
 
 
-    String imageName = adapter.items.get(pos);
+    String imageName = adapter.items.get(position);
     Bitmap bitmap = adapter.loadBitmap(imageName);
     adapter.wallpaperManager = WallpaperManager.getInstance(adapter.activity);
     boolean changed = false;

@@ -76,7 +76,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
 
     public ImageHolder(View itemView) {
       super(itemView);
-      image = (ImageView) itemView.findViewById(R.id.gridpic);
+      image = itemView.findViewById(R.id.gridpic);
 
     }
   }

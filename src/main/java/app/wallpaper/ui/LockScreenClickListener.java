@@ -22,15 +22,14 @@ public class LockScreenClickListener implements View.OnClickListener {
     boolean changed = false;
     // The lock-screen overload with flags exists from API 24; below that the wallpaper is left
     // unchanged.
-    if (Build.VERSION.SDK_INT >= 24) {
-      int pos = position;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       adapter.updateScreenSize();
 
-      String imageName = adapter.items.get(pos);
+      String imageName = adapter.items.get(position);
       Bitmap bitmap = adapter.loadBitmap(imageName);
       adapter.wallpaperManager = WallpaperManager.getInstance(adapter.activity);
       try {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           // A null crop hint uses the whole bitmap; FLAG_LOCK sets only the lock screen, leaving
           // the home wallpaper.
           adapter.wallpaperManager.setBitmap(Bitmap.createScaledBitmap(bitmap, adapter.screenWidth, adapter.screenHeight, false), null, true, WallpaperManager.FLAG_LOCK);

@@ -35,9 +35,9 @@ public class MenuAdapter extends ArrayAdapter {
     if (convertView == null)
       convertView = inflater.inflate(R.layout.menulistitem, null, true);
 
-    TextView txtTitle = (TextView) convertView.findViewById(R.id.menutext);
+    TextView txtTitle = convertView.findViewById(R.id.menutext);
 
-    ImageView imageView = (ImageView) convertView.findViewById(R.id.img_icon);
+    ImageView imageView = convertView.findViewById(R.id.img_icon);
     // Icons and items share the same index, so icons must have at least as many entries as items.
     imageView.setImageResource(icons[position]);
 
